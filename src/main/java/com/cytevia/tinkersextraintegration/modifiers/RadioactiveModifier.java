@@ -1,0 +1,44 @@
+package com.cytevia.tinkersextraintegration.modifiers;
+
+import com.cytevia.tinkersextraintegration.config.TEIConfig;
+
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.LivingEntity;
+
+import slimeknights.tconstruct.library.modifiers.Modifier;
+import slimeknights.tconstruct.library.modifiers.ModifierEntry;
+import slimeknights.tconstruct.library.modifiers.ModifierHooks;
+import slimeknights.tconstruct.library.modifiers.hook.combat.MeleeHitModifierHook;
+import slimeknights.tconstruct.library.module.ModuleHookMap;
+import slimeknights.tconstruct.library.tools.context.ToolAttackContext;
+import slimeknights.tconstruct.library.tools.nbt.IToolStackView;
+
+/**
+ * On a melee hit against a living target, may apply Wither with the configured chance. The chance
+ * is fixed; the level only raises the amplifier.
+ */
+public class RadioactiveModifier extends Modifier implements MeleeHitModifierHook {
+
+    @Override
+    protected void registerHooks(ModuleHookMap.Builder hookBuilder) {
+        hookBuilder.addHook(this, ModifierHooks.MELEE_HIT);
+    }
+
+    @Override
+    public void afterMeleeHit(IToolStackView tool, ModifierEntry modifier, ToolAttackContext context, float damageDealt) {
+        LivingEntity target = context.getLivingTarget();
+        if (target != null && target.m_6084_() && RANDOM.nextDouble() < TEIConfig.RADIOACTIVE_WITHER_CHANCE.get()) {
+            int amplifier = Math.max(0, modifier.intEffectiveLevel() - 1);
+            target.m_7292_(new MobEffectInstance(MobEffects.f_19615_, TEIConfig.RADIOACTIVE_WITHER_DURATION.get(), amplifier));
+        }
+    }
+
+    /**
+     * Knockback is returned unchanged because this modifier only acts after the hit.
+     */
+    @Override
+    public float beforeMeleeHit(IToolStackView tool, ModifierEntry modifier, ToolAttackContext context, float damage, float baseKnockback, float knockback) {
+        return knockback;
+    }
+}

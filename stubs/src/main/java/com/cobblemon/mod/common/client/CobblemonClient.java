@@ -1,0 +1,13 @@
+// Stand-in for Cobblemon's client object: gives access to the client's own storage. Written from this project's callers.
+package com.cobblemon.mod.common.client;
+
+import com.cobblemon.mod.common.client.storage.ClientStorageManager;
+
+public final class CobblemonClient {
+    public static final CobblemonClient INSTANCE = new CobblemonClient();
+    private final ClientStorageManager storage = new ClientStorageManager();
+
+    private CobblemonClient() {}
+
+    public ClientStorageManager getStorage() { return storage; }
+}

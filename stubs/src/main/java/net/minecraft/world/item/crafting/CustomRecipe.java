@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's CustomRecipe: a crafting recipe whose matching and result are code.
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class CustomRecipe {
+    private final ResourceLocation id;
+    private final CraftingBookCategory category;
+
+    protected CustomRecipe(ResourceLocation id, CraftingBookCategory category) {
+        this.id = id;
+        this.category = category;
+    }
+
+    public ResourceLocation m_6423_() { return id; }
+
+    public CraftingBookCategory m_245232_() { return category; }
+
+    public abstract boolean m_5818_(Container container, Level level);
+
+    public abstract ItemStack m_5874_(Container container, RegistryAccess access);
+
+    public abstract boolean m_8004_(int width, int height);
+
+    public abstract RecipeSerializer<?> m_7707_();
+}

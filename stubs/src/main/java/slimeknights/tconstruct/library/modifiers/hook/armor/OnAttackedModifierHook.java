@@ -1,0 +1,13 @@
+// Stand-in for Tinkers' OnAttackedModifierHook: called on worn or held tools when the holder is attacked.
+package slimeknights.tconstruct.library.modifiers.hook.armor;
+
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.EquipmentSlot;
+
+import slimeknights.tconstruct.library.modifiers.ModifierEntry;
+import slimeknights.tconstruct.library.tools.context.EquipmentContext;
+import slimeknights.tconstruct.library.tools.nbt.IToolStackView;
+
+public interface OnAttackedModifierHook {
+    default void onAttacked(IToolStackView tool, ModifierEntry modifier, EquipmentContext context, EquipmentSlot slotType, DamageSource source, float amount, boolean isDirectDamage) {}
+}

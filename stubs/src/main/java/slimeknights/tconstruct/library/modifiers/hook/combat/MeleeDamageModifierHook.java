@@ -1,0 +1,12 @@
+// Stand-in for Tinkers' MeleeDamageModifierHook: changes the damage of a melee attack.
+package slimeknights.tconstruct.library.modifiers.hook.combat;
+
+import slimeknights.tconstruct.library.modifiers.ModifierEntry;
+import slimeknights.tconstruct.library.tools.context.ToolAttackContext;
+import slimeknights.tconstruct.library.tools.nbt.IToolStackView;
+
+public interface MeleeDamageModifierHook {
+    default float getMeleeDamage(IToolStackView tool, ModifierEntry modifier, ToolAttackContext context, float baseDamage, float damage) {
+        return damage;
+    }
+}

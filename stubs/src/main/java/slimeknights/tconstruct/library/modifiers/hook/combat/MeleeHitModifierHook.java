@@ -1,0 +1,14 @@
+// Stand-in for Tinkers' MeleeHitModifierHook: called before (knockback) and after a melee hit.
+package slimeknights.tconstruct.library.modifiers.hook.combat;
+
+import slimeknights.tconstruct.library.modifiers.ModifierEntry;
+import slimeknights.tconstruct.library.tools.context.ToolAttackContext;
+import slimeknights.tconstruct.library.tools.nbt.IToolStackView;
+
+public interface MeleeHitModifierHook {
+    default float beforeMeleeHit(IToolStackView tool, ModifierEntry modifier, ToolAttackContext context, float damage, float baseKnockback, float knockback) {
+        return knockback;
+    }
+
+    default void afterMeleeHit(IToolStackView tool, ModifierEntry modifier, ToolAttackContext context, float damageDealt) {}
+}
