@@ -36,6 +36,7 @@ public final class StandInLauncher {
     private static final Map<String, String> STAND_IN_MODS = Map.of("ars_nouveau", "com.hollingsworth.arsnouveau.ArsNouveau");
 
     private static final Set<String> constructed = new HashSet<>();
+    private static Set<String> loadedMods = Set.of();
     private static IEventBus modBus;
     private static Object mod;
     private static final List<Path> configFiles = new ArrayList<>();
@@ -69,6 +70,7 @@ public final class StandInLauncher {
             loaded.add(modId);
             loaded.addAll(extraMods);
             ModList.get().setLoaded(loaded);
+            loadedMods = loaded;
             if (modBus == null) {
                 modBus = new EventBus();
                 FMLJavaModLoadingContext.get().setModEventBus(modBus);
@@ -118,7 +120,7 @@ public final class StandInLauncher {
     }
 
     private static void report() {
-        System.out.println("Loaded mods: " + String.join(", ", ModListView.ids()));
+        System.out.println("Loaded mods: " + String.join(", ", loadedMods));
         configFiles.forEach(file -> System.out.println("Config: " + file.toAbsolutePath()));
         ModifierManager.getAllValues().forEach((id, modifier) ->
                 System.out.println("Modifier " + id + " -> " + modifier.getClass().getName() + " (" + modifier.getDisplayName().getString() + ")"));
@@ -130,15 +132,5 @@ public final class StandInLauncher {
             }
         }
         ForgeRegistries.RECIPE_SERIALIZERS.getEntries().forEach(entry -> System.out.println("Recipe serializer " + entry.getKey()));
-    }
-
-    private static final class ModListView {
-        static List<String> ids() {
-            List<String> ids = new ArrayList<>();
-            for (String id : List.of("minecraft", "forge", "mantle", "tconstruct", "tinkersextraintegration", "ars_nouveau", "cobblemon", "dreadsteel")) {
-                if (ModList.get().isLoaded(id)) ids.add(id);
-            }
-            return ids;
-        }
     }
 }
