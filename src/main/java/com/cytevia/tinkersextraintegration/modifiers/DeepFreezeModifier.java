@@ -36,12 +36,4 @@ public class DeepFreezeModifier extends Modifier implements MeleeHitModifierHook
             target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, TEIConfig.DEEP_FREEZE_SLOWNESS_DURATION.get(), amplifier));
         }
     }
-
-    /**
-     * Knockback is returned unchanged because this modifier only acts after the hit.
-     */
-    @Override
-    public float beforeMeleeHit(IToolStackView tool, ModifierEntry modifier, ToolAttackContext context, float damage, float baseKnockback, float knockback) {
-        return knockback;
-    }
 }

@@ -46,12 +46,4 @@ public class ExorcismModifier extends Modifier implements MeleeDamageModifierHoo
             target.m_20254_(TEIConfig.EXORCISM_FIRE_DURATION.get());
         }
     }
-
-    /**
-     * Knockback is returned unchanged because this modifier only acts after the hit.
-     */
-    @Override
-    public float beforeMeleeHit(IToolStackView tool, ModifierEntry modifier, ToolAttackContext context, float damage, float baseKnockback, float knockback) {
-        return knockback;
-    }
 }

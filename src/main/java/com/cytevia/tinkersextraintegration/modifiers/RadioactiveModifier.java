@@ -33,12 +33,4 @@ public class RadioactiveModifier extends Modifier implements MeleeHitModifierHoo
             target.m_7292_(new MobEffectInstance(MobEffects.f_19615_, TEIConfig.RADIOACTIVE_WITHER_DURATION.get(), amplifier));
         }
     }
-
-    /**
-     * Knockback is returned unchanged because this modifier only acts after the hit.
-     */
-    @Override
-    public float beforeMeleeHit(IToolStackView tool, ModifierEntry modifier, ToolAttackContext context, float damage, float baseKnockback, float knockback) {
-        return knockback;
-    }
 }
