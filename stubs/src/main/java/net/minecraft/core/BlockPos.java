@@ -21,8 +21,6 @@ public class BlockPos {
     @Override public boolean equals(Object o) { return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z; }
     @Override public int hashCode() { return (y * 31 + z) * 31 + x; }
 
-    public BlockPos m_7949_() { return new BlockPos(x, y, z); }
-
     public static class MutableBlockPos extends BlockPos {
         public MutableBlockPos(double x, double y, double z) {
             super((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));

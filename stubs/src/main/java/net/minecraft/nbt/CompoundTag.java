@@ -31,8 +31,6 @@ public class CompoundTag implements Tag {
 
     public Tag m_128365_(String key, Tag value) { return tags.put(key, value); }
 
-    public void m_128473_(String key) { tags.remove(key); }
-
     public void m_128405_(String key, int value) { tags.put(key, new ValueTag((byte) 3, value)); }
 
     public void m_128350_(String key, float value) { tags.put(key, new ValueTag((byte) 5, value)); }

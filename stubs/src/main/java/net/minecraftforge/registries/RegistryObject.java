@@ -20,8 +20,6 @@ public final class RegistryObject<T> implements Supplier<T> {
 
     public ResourceLocation getId() { return id; }
 
-    public boolean isPresent() { return registry.containsKey(id); }
-
     @Override
     @SuppressWarnings("unchecked")
     public T get() {

@@ -27,14 +27,10 @@ public class MutableComponent implements Component {
         this.args = args;
     }
 
-    public String getKey() { return key; }
-
     public MutableComponent m_7220_(Component sibling) {
         siblings.add(sibling);
         return this;
     }
-
-    public MutableComponent m_130946_(String text) { return m_7220_(Component.m_237113_(text)); }
 
     @Override public String getString() {
         StringBuilder text = new StringBuilder();

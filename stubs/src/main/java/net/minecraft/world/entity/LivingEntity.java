@@ -46,8 +46,8 @@ public abstract class LivingEntity extends Entity {
         MobEffectEvent.Applicable applicable = new MobEffectEvent.Applicable(this, effect);
         MinecraftForge.EVENT_BUS.post(applicable);
         if (applicable.getResult() == Event.Result.DENY) return false;
-        MobEffectInstance old = effects.put(effect.m_19544_(), effect);
-        MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Added(this, old, effect));
+        effects.put(effect.m_19544_(), effect);
+        MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Added(this, effect));
         return true;
     }
 

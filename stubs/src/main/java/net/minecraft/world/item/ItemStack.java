@@ -9,7 +9,7 @@ public final class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack((ItemLike) null, 0);
 
     private final Item item;
-    private int count;
+    private final int count;
     private CompoundTag tag;
 
     public ItemStack(ItemLike item) { this(item, 1); }
@@ -22,8 +22,6 @@ public final class ItemStack {
     public boolean m_41619_() { return item == null || item == Items.f_41852_ || count <= 0; }
 
     public Item m_41720_() { return item == null ? Items.f_41852_ : item; }
-
-    public int m_41613_() { return count; }
 
     public boolean m_204117_(TagKey<Item> tag) { return !m_41619_() && item.hasTag(tag); }
 

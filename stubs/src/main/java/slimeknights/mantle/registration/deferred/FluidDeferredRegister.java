@@ -4,6 +4,7 @@ package slimeknights.mantle.registration.deferred;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.BucketItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.LiquidBlock;
@@ -22,8 +23,10 @@ public class FluidDeferredRegister {
     private final DeferredRegister<Fluid> fluids;
     private final DeferredRegister<net.minecraft.world.level.block.Block> blocks;
     private final DeferredRegister<Item> items;
+    private final String modId;
 
     public FluidDeferredRegister(String modId) {
+        this.modId = modId;
         types = DeferredRegister.create(ForgeRegistries.FLUID_TYPES, modId);
         fluids = DeferredRegister.create(ForgeRegistries.FLUIDS, modId);
         blocks = DeferredRegister.create(ForgeRegistries.BLOCKS, modId);
@@ -55,12 +58,12 @@ public class FluidDeferredRegister {
         public FlowingFluidObject<ForgeFlowingFluid> flowing() {
             FluidType.Properties typeProperties = type;
             RegistryObject<FluidType> fluidType = types.register(name, () -> new FluidType(typeProperties));
-            Supplier<ForgeFlowingFluid>[] forms = new Supplier[2];
-            ForgeFlowingFluid.Properties properties = new ForgeFlowingFluid.Properties(fluidType, () -> forms[0].get(), () -> forms[1].get());
-            RegistryObject<ForgeFlowingFluid> still = fluids.register(name, () -> new ForgeFlowingFluid(properties, true));
-            RegistryObject<ForgeFlowingFluid> flowing = fluids.register("flowing_" + name, () -> new ForgeFlowingFluid(properties, false));
-            forms[0] = still;
-            forms[1] = flowing;
+            // Registry objects are lookups by id, so the two forms can name each other before either exists.
+            RegistryObject<ForgeFlowingFluid> still = RegistryObject.create(new ResourceLocation(modId, name), ForgeRegistries.FLUIDS);
+            RegistryObject<ForgeFlowingFluid> flowing = RegistryObject.create(new ResourceLocation(modId, "flowing_" + name), ForgeRegistries.FLUIDS);
+            ForgeFlowingFluid.Properties properties = new ForgeFlowingFluid.Properties(fluidType, still, flowing);
+            fluids.register(name, () -> new ForgeFlowingFluid(properties, true));
+            fluids.register("flowing_" + name, () -> new ForgeFlowingFluid(properties, false));
             RegistryObject<LiquidBlock> liquidBlock = null;
             if (block != null) {
                 Function<Supplier<? extends Fluid>, LiquidBlock> factory = block;

@@ -8,17 +8,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class CustomRecipe {
-    private final ResourceLocation id;
-    private final CraftingBookCategory category;
-
     protected CustomRecipe(ResourceLocation id, CraftingBookCategory category) {
-        this.id = id;
-        this.category = category;
     }
-
-    public ResourceLocation m_6423_() { return id; }
-
-    public CraftingBookCategory m_245232_() { return category; }
 
     public abstract boolean m_5818_(Container container, Level level);
 

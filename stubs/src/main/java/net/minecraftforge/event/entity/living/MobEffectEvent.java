@@ -19,13 +19,6 @@ public class MobEffectEvent extends LivingEvent {
     }
 
     public static class Added extends MobEffectEvent {
-        private final MobEffectInstance oldEffect;
-
-        public Added(LivingEntity entity, MobEffectInstance oldEffect, MobEffectInstance newEffect) {
-            super(entity, newEffect);
-            this.oldEffect = oldEffect;
-        }
-
-        public MobEffectInstance getOldEffectInstance() { return oldEffect; }
+        public Added(LivingEntity entity, MobEffectInstance effect) { super(entity, effect); }
     }
 }

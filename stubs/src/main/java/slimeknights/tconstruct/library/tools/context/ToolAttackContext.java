@@ -18,7 +18,6 @@ public class ToolAttackContext {
     }
 
     public LivingEntity getAttacker() { return attacker; }
-    public Entity getTarget() { return target; }
     @Nullable public LivingEntity getLivingTarget() { return target instanceof LivingEntity living ? living : null; }
     public boolean isCritical() { return critical; }
 }

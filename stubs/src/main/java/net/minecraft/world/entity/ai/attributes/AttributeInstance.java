@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's AttributeInstance: an entity's base value and modifiers (by UUID) for one attribute.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -9,7 +8,7 @@ import java.util.UUID;
 public class AttributeInstance {
     private final Attribute attribute;
     private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
-    private double baseValue;
+    private final double baseValue;
 
     public AttributeInstance(Attribute attribute) {
         this.attribute = attribute;
@@ -23,13 +22,7 @@ public class AttributeInstance {
 
     public void m_22120_(UUID id) { modifiers.remove(id); }
 
-    public AttributeModifier m_22111_(UUID id) { return modifiers.get(id); }
-
-    public Collection<AttributeModifier> m_22122_() { return modifiers.values(); }
-
     public double m_22115_() { return baseValue; }
-
-    public void m_22100_(double value) { baseValue = value; }
 
     public double m_22135_() {
         double value = baseValue;
