@@ -72,7 +72,7 @@ class DataGenTest {
         String dreadsteel = assets + "tinkering/materials/dreadsteel.json";
         assertEquals("632534 metal FF924050", String.join(" ", at(dreadsteel, "color"), at(dreadsteel, "fallbacks", 0),
                 at(dreadsteel, "generator", "transformer", "palette", 6, "color")));
-        String tube = assets + "tinkering/materials/coral_tube.json"; // sprite provider only: its fallbacks and palette
+        String tube = assets + "tinkering/materials/coral/tube.json"; // sprite provider only: its fallbacks and palette
         assertEquals("rock true FF60A0FF", String.join(" ", at(tube, "fallbacks", 0), at(tube, "generator", "variant"),
                 at(tube, "generator", "transformer", "palette", 6, "color")));
     }

@@ -10,7 +10,13 @@ import com.cobblemon.mod.common.pokemon.activestate.ActivePokemonState;
 import com.cytevia.tinkersextraintegration.TestKit;
 import com.cytevia.tinkersextraintegration.config.TEIConfig;
 
-import net.minecraft.resources.ResourceLocation;
+import dreadsteel.Dreadsteel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.core.Direction;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.*;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.*;
@@ -18,13 +24,14 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.fml.StandInLauncher;
-import net.minecraftforge.registries.DeferredRegister;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 import org.junit.jupiter.api.*;
 
+import slimeknights.mantle.client.TooltipKey;
+import slimeknights.tconstruct.common.TinkerTags;
 import slimeknights.tconstruct.library.modifiers.ModifierHooks;
+import slimeknights.tconstruct.library.modifiers.hook.mining.BreakSpeedContext;
 import slimeknights.tconstruct.library.tools.context.ToolAttackContext;
 import slimeknights.tconstruct.library.tools.nbt.ToolStack;
 import slimeknights.tconstruct.library.tools.stat.ToolStats;
@@ -37,11 +44,6 @@ class PokePowerSpiritTest {
     @BeforeAll
     static void start() {
         TestKit.start("cobblemon", "dreadsteel");
-        // registered as dreadsteel would, through a DeferredRegister on the mod bus
-        DeferredRegister<EntityType<?>> types = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "dreadsteel");
-        types.register("scythe_projectile_default", () -> new EntityType<>(l -> new AbstractArrow(l) {}));
-        types.register(StandInLauncher.modBus());
-        StandInLauncher.fireRegistries();
     }
 
     /** A server player whose party holds one Pokémon, sent out or not. */
@@ -68,6 +70,13 @@ class PokePowerSpiritTest {
         var stats = TestKit.modifier(POKEPOWER).getHook(ModifierHooks.CONDITIONAL_STAT);
         assertEquals(1 + TEIConfig.POKEPOWER_ATTACK_SPEED_BONUS.get().floatValue() * 2, stats.modifyStat(tool, tool.getModifier(POKEPOWER), out, ToolStats.ATTACK_SPEED, 1f, 1f), 1e-4);
         assertEquals(3f, stats.modifyStat(tool, tool.getModifier(POKEPOWER), out, ToolStats.MINING_SPEED, 3f, 1f));
+        ToolStack pick = TestKit.tool(POKEPOWER, 2, TinkerTags.Items.HARVEST);
+        float mining = 1 + TEIConfig.POKEPOWER_MINING_SPEED_BONUS.get().floatValue() * 2;
+        assertEquals(3f * mining, TestKit.modifier(POKEPOWER).getHook(ModifierHooks.BREAK_SPEED).modifyBreakSpeed(pick, pick.getModifier(POKEPOWER),
+                new BreakSpeedContext(new PlayerEvent.BreakSpeed(out, 1f), Direction.UP, true, 1f), 3f), 1e-4);
+        List<Component> lines = new ArrayList<>();
+        TestKit.modifier(POKEPOWER).getHook(ModifierHooks.TOOLTIP).addTooltip(pick, pick.getModifier(POKEPOWER), out, lines, TooltipKey.SHIFT, TooltipFlag.f_256752_);
+        assertEquals(String.format("%+.0f%% Mining Speed", (mining - 1) * 100), lines.get(0).getString());
 
         // the client branch reads the client's own party
         Player client = new Player(new Level(true));
@@ -103,11 +112,12 @@ class PokePowerSpiritTest {
 
     @Test
     void spiritFiresTheDreadsteelProjectileOnFullSwings() {
-        Player player = new Player(level);
+        Player player = new ServerPlayer(level);
         spiritHit(player, 6f);
         spiritHit(player, 0f);
         assertEquals(2, level.entities.size());
         AbstractArrow first = (AbstractArrow) level.entities.get(0);
+        assertInstanceOf(Dreadsteel.ScytheProjectile.class, first);
         assertSame(player, first.m_19749_());
         assertEquals(6.0, first.m_36789_());
         assertEquals(7.0, ((AbstractArrow) level.entities.get(1)).m_36789_());

@@ -8,11 +8,14 @@ import com.cytevia.tinkersextraintegration.TestKit;
 import com.cytevia.tinkersextraintegration.config.TEIConfig;
 import com.cytevia.tinkersextraintegration.data.modifier.TEIModifierIds;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.core.Direction;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -22,12 +25,14 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import slimeknights.mantle.client.TooltipKey;
 import slimeknights.tconstruct.common.TinkerTags;
 import slimeknights.tconstruct.library.modifiers.Modifier;
 import slimeknights.tconstruct.library.modifiers.ModifierHooks;
@@ -62,13 +67,15 @@ class StatModifiersTest {
         for (Vec3 movement : new Vec3[]{new Vec3(0, -2, 0), new Vec3(3, 0, 4)}) {
             boolean moving = movement.f_82479_ != 0;
             player.m_20256_(movement);
-            PlayerEvent.BreakSpeed event = new PlayerEvent.BreakSpeed(player, 1f);
-            kinetic.getHook(ModifierHooks.BREAK_SPEED).onBreakSpeed(tool, entry, event, Direction.UP, true, 1f);
-            assertEquals(moving ? expected[0] : 1f, event.getNewSpeed(), 1e-5);
+            assertEquals(moving ? expected[0] : 1f, kinetic.getHook(ModifierHooks.BREAK_SPEED).modifyBreakSpeed(tool, entry,
+                    new BreakSpeedContext(new PlayerEvent.BreakSpeed(player, 1f), Direction.UP, true, 1f), 1f), 1e-5);
             assertEquals(moving ? expected[1] : 1f, stats.modifyStat(tool, entry, player, ToolStats.DRAW_SPEED, 1f, 1f), 1e-5);
             assertEquals(moving ? expected[2] : 1f, kinetic.getHook(ModifierHooks.PROTECTION)
                     .getProtectionModifier(tool, entry, new EquipmentContext(player), EquipmentSlot.CHEST, HIT, 1f), 1e-5);
         }
+        List<Component> lines = new ArrayList<>();
+        kinetic.getHook(ModifierHooks.TOOLTIP).addTooltip(tool, entry, player, lines, TooltipKey.SHIFT, TooltipFlag.f_256752_);
+        assertEquals(String.format("%+.0f%% Mining Speed", (expected[0] - 1) * 100), lines.get(0).getString());
     }
 
     @Test
@@ -110,8 +117,8 @@ class StatModifiersTest {
 
         float boosted = 1 + TEIConfig.QUICK_DRAW_SPEED_BONUS.get().floatValue();
         BreakSpeedModifierHook breakSpeed = quickDraw.getHook(ModifierHooks.BREAK_SPEED);
-        assertEquals(2 * boosted, breakSpeed.modifyBreakSpeed(bow, entry, new BreakSpeedContext(player, Direction.UP, true, 1f), 2f), 1e-5);
-        assertEquals(2f, breakSpeed.modifyBreakSpeed(bow, entry, new BreakSpeedContext(player, Direction.UP, false, 1f), 2f));
+        assertEquals(2 * boosted, breakSpeed.modifyBreakSpeed(bow, entry, new BreakSpeedContext(new PlayerEvent.BreakSpeed(player, 2f), Direction.UP, true, 1f), 2f), 1e-5);
+        assertEquals(2f, breakSpeed.modifyBreakSpeed(bow, entry, new BreakSpeedContext(new PlayerEvent.BreakSpeed(player, 2f), Direction.UP, false, 1f), 2f));
         assertEquals(boosted, quickDraw.getHook(ModifierHooks.CONDITIONAL_STAT)
                 .modifyStat(bow, entry, player, ToolStats.ATTACK_SPEED, 1f, 1f), 1e-5);
     }

@@ -33,7 +33,7 @@ import slimeknights.tconstruct.library.modifiers.ModifierManager;
 public final class StandInLauncher {
     private static final List<String> HOST_MODS = List.of("minecraft", "forge", "mantle", "tconstruct");
     /** Other mods that have a stand-in entry class here. */
-    private static final Map<String, String> STAND_IN_MODS = Map.of("ars_nouveau", "com.hollingsworth.arsnouveau.ArsNouveau");
+    private static final Map<String, String> STAND_IN_MODS = Map.of("ars_nouveau", "com.hollingsworth.arsnouveau.ArsNouveau", "dreadsteel", "dreadsteel.Dreadsteel");
 
     private static final Set<String> constructed = new HashSet<>();
     private static Set<String> loadedMods = Set.of();
@@ -131,6 +131,7 @@ public final class StandInLauncher {
                         + " block " + ForgeRegistries.BLOCKS.getKey(fluid.getBlock()) + " type " + fluid.getFluidType().getDescriptionId());
             }
         }
+        ForgeRegistries.ENTITY_TYPES.getEntries().forEach(entry -> System.out.println("Entity type " + entry.getKey()));
         ForgeRegistries.RECIPE_SERIALIZERS.getEntries().forEach(entry -> System.out.println("Recipe serializer " + entry.getKey()));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Tinkers' AbstractMaterialRenderInfoProvider: writes assets/<ns>/tinkering/materials/<material>.json.
+// Stand-in for Tinkers' AbstractMaterialRenderInfoProvider: writes assets/<ns>/tinkering/materials/<material>.json, a variant as <material>/<variant>.json.
 package slimeknights.tconstruct.library.client.data.material;
 
 import com.google.gson.JsonArray;
@@ -17,7 +17,7 @@ import slimeknights.tconstruct.library.materials.definition.MaterialVariantId;
 
 import static slimeknights.mantle.recipe.data.AbstractRecipeBuilder.json;
 
-/** Materials the sprite provider declares get its fallbacks (unless set here) and its generator info; a variant is written as material_variant. */
+/** Materials the sprite provider declares get its fallbacks (unless set here) and its generator info. */
 public abstract class AbstractMaterialRenderInfoProvider extends GenericDataProvider {
     private final AbstractMaterialSpriteProvider sprites;
     private final Map<MaterialVariantId, RenderInfoBuilder> infos = new LinkedHashMap<>();
@@ -53,7 +53,7 @@ public abstract class AbstractMaterialRenderInfoProvider extends GenericDataProv
             String[] fallbacks = b.fallbacks != null ? b.fallbacks : sprite != null ? sprite.fallbacks() : new String[0];
             JsonArray fallbackList = new JsonArray();
             for (String f : fallbacks) fallbackList.add(f);
-            files.put(output.file("assets", id.getLocation('_'), "tinkering/materials"), json(
+            files.put(output.file("assets", id.getLocation('/'), "tinkering/materials"), json(
                     "color", b.color == null ? null : String.format("%06X", b.color), "fallbacks", fallbackList,
                     "generator", sprite == null ? null : sprite.toJson()));
         });

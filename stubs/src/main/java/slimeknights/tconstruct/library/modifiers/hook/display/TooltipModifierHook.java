@@ -18,8 +18,9 @@ import slimeknights.tconstruct.library.tools.stat.FloatToolStat;
 public interface TooltipModifierHook {
     default void addTooltip(IToolStackView tool, ModifierEntry modifier, @Nullable Player player, List<Component> tooltip, TooltipKey tooltipKey, TooltipFlag tooltipFlag) {}
 
+    /** The modifier's own key for the stat, e.g. modifier.ns.kinetic.mining_speed. */
     static Component statName(Modifier modifier, FloatToolStat stat) {
-        return Component.m_237115_("tool_stat.tconstruct." + stat.getName());
+        return Component.m_237115_("modifier." + modifier.getId().m_135827_() + "." + modifier.getId().m_135815_() + "." + stat.getName());
     }
 
     /** Adds "+N% name", e.g. 0.15 as +15%. */

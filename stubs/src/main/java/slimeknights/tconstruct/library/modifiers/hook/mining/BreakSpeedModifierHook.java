@@ -10,7 +10,10 @@ import slimeknights.tconstruct.library.tools.nbt.IToolStackView;
 public interface BreakSpeedModifierHook {
     default void onBreakSpeed(IToolStackView tool, ModifierEntry modifier, PlayerEvent.BreakSpeed event, Direction sideHit, boolean isEffective, float miningSpeedModifier) {}
 
+    /** By default hands on to {@link #onBreakSpeed} with the context's event, starting from this speed. */
     default float modifyBreakSpeed(IToolStackView tool, ModifierEntry modifier, BreakSpeedContext context, float speed) {
-        return speed;
+        context.event().setNewSpeed(speed);
+        onBreakSpeed(tool, modifier, context.event(), context.sideHit(), context.isEffective(), context.miningSpeedModifier());
+        return context.event().getNewSpeed();
     }
 }
