@@ -35,7 +35,11 @@ public class Modifier {
         return hooks.getOrDefault(hook);
     }
 
+    public String getTranslationKey() {
+        return "modifier." + id.m_135827_() + "." + id.m_135815_();
+    }
+
     public Component getDisplayName() {
-        return Component.m_237115_("modifier." + id.m_135827_() + "." + id.m_135815_());
+        return Component.m_237115_(getTranslationKey());
     }
 }

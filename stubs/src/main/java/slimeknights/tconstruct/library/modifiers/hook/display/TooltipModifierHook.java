@@ -20,7 +20,7 @@ public interface TooltipModifierHook {
 
     /** The modifier's own key for the stat, e.g. modifier.ns.kinetic.mining_speed. */
     static Component statName(Modifier modifier, FloatToolStat stat) {
-        return Component.m_237115_("modifier." + modifier.getId().m_135827_() + "." + modifier.getId().m_135815_() + "." + stat.getName());
+        return Component.m_237115_(modifier.getTranslationKey() + "." + stat.getName());
     }
 
     /** Adds "+N% name", e.g. 0.15 as +15%. */
