@@ -1,12 +1,20 @@
 package com.cytevia.tinkersextraintegration;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import javax.annotation.Nullable;
+
+import net.minecraft.network.chat.Component;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.TooltipFlag;
 import net.minecraftforge.fml.StandInLauncher;
 
+import slimeknights.mantle.client.TooltipKey;
 import slimeknights.tconstruct.library.modifiers.Modifier;
+import slimeknights.tconstruct.library.modifiers.ModifierHooks;
 import slimeknights.tconstruct.library.modifiers.ModifierId;
 import slimeknights.tconstruct.library.modifiers.ModifierManager;
 import slimeknights.tconstruct.library.tools.item.ModifiableItem;
@@ -34,5 +42,12 @@ public final class TestKit {
         ToolStack tool = ToolStack.createTool(item);
         if (level > 0) tool.addModifier(id, level);
         return tool;
+    }
+
+    /** The modifier's tooltip lines on the tool, rendered as text. */
+    public static List<String> tooltip(ModifierId id, ToolStack tool, @Nullable Player player, TooltipKey key) {
+        List<Component> lines = new ArrayList<>();
+        modifier(id).getHook(ModifierHooks.TOOLTIP).addTooltip(tool, tool.getModifier(id), player, lines, key, TooltipFlag.f_256752_);
+        return lines.stream().map(Component::getString).toList();
     }
 }

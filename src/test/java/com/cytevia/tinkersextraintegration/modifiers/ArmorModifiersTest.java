@@ -8,11 +8,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.cytevia.tinkersextraintegration.TestKit;
 import com.cytevia.tinkersextraintegration.config.TEIConfig;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.DamageTypeTags;
@@ -22,7 +20,6 @@ import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.TooltipFlag;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -62,11 +59,9 @@ class ArmorModifiersTest {
         assertEquals(1f, protection(DOUBLE_LAYERED, 2, source(DamageTypes.f_268566_, DamageTypeTags.f_268419_)));
 
         ToolStack armor = TestKit.tool(DOUBLE_LAYERED, 2);
-        List<Component> tooltip = new ArrayList<>();
-        TestKit.modifier(DOUBLE_LAYERED).getHook(ModifierHooks.TOOLTIP)
-                .addTooltip(armor, armor.getModifier(DOUBLE_LAYERED), wearer, tooltip, TooltipKey.SHIFT, TooltipFlag.f_256752_);
+        List<String> tooltip = TestKit.tooltip(DOUBLE_LAYERED, armor, wearer, TooltipKey.SHIFT);
         assertEquals(1, tooltip.size());
-        String line = tooltip.get(0).getString();
+        String line = tooltip.get(0);
         assertEquals("Magic & Fire Protection", line.substring(line.indexOf(' ') + 1));
         assertEquals(expected - 1f, Float.parseFloat(line.substring(0, line.indexOf(' '))));
     }

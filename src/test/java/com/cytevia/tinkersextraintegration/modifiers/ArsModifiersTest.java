@@ -9,10 +9,8 @@ import com.hollingsworth.arsnouveau.api.spell.Spell;
 import com.hollingsworth.arsnouveau.common.spell.casters.ReactiveCaster;
 import com.hollingsworth.arsnouveau.setup.registry.ModPotions;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.*;
@@ -20,7 +18,6 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -115,12 +112,6 @@ class ArsModifiersTest {
         return TestKit.modifier(SPELLBOUND).getHook(ModifierHooks.GENERAL_INTERACT).onToolUse(tool, tool.getModifier(SPELLBOUND), user, InteractionHand.OFF_HAND, InteractionSource.RIGHT_CLICK);
     }
 
-    private List<String> tooltip(ToolStack tool, TooltipKey key) {
-        List<Component> lines = new ArrayList<>();
-        TestKit.modifier(SPELLBOUND).getHook(ModifierHooks.TOOLTIP).addTooltip(tool, tool.getModifier(SPELLBOUND), player, lines, key, TooltipFlag.f_256752_);
-        return lines.stream().map(Component::getString).toList();
-    }
-
     @Test
     void spellboundCastsOnHitsOrWithOffCastingOnRightClickAndNamesTheSpell() {
         spellHit(spellTool(false, "Fireball"), 0f);
@@ -141,8 +132,8 @@ class ArsModifiersTest {
         assertEquals(InteractionHand.MAIN_HAND, ReactiveCaster.CASTS.get(0).hand());
 
         // the tooltip names the spell with shift held
-        assertEquals(List.of(), tooltip(spellTool(false, "Fireball"), TooltipKey.NORMAL));
-        assertEquals(List.of("Bound spell: Fireball"), tooltip(spellTool(false, "Fireball"), TooltipKey.SHIFT));
-        assertEquals(List.of("No spell bound"), tooltip(spellTool(false, ""), TooltipKey.SHIFT));
+        assertEquals(List.of(), TestKit.tooltip(SPELLBOUND, spellTool(false, "Fireball"), player, TooltipKey.NORMAL));
+        assertEquals(List.of("Bound spell: Fireball"), TestKit.tooltip(SPELLBOUND, spellTool(false, "Fireball"), player, TooltipKey.SHIFT));
+        assertEquals(List.of("No spell bound"), TestKit.tooltip(SPELLBOUND, spellTool(false, ""), player, TooltipKey.SHIFT));
     }
 }

@@ -8,12 +8,10 @@ import com.cytevia.tinkersextraintegration.TestKit;
 import com.cytevia.tinkersextraintegration.config.TEIConfig;
 import com.cytevia.tinkersextraintegration.data.modifier.TEIModifierIds;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -23,7 +21,6 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.TooltipFlag;
 import net.minecraftforge.common.ForgeMod;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -59,13 +56,6 @@ class EquipModifiersTest {
         return entity.m_21051_(attribute).m_22135_();
     }
 
-    private static List<String> tooltip(ModifierId id, ToolStack tool) {
-        List<Component> lines = new ArrayList<>();
-        TestKit.modifier(id).getHook(ModifierHooks.TOOLTIP)
-                .addTooltip(tool, tool.getModifier(id), null, lines, TooltipKey.SHIFT, TooltipFlag.f_256752_);
-        return lines.stream().map(Component::getString).toList();
-    }
-
     @Test
     void expedienceGivesTheSpeedAttributeAndAddsItDirectlyOnlyForArmorSlots() {
         ToolStack boots = armor(TEIModifierIds.EXPEDIENCE, 2);
@@ -99,7 +89,7 @@ class EquipModifiersTest {
         change(TEIModifierIds.EMERGENCY_EXIT, piece, player, EquipmentSlot.FEET, false);
         assertEquals(0.1 * (1 + bonus), value(player, Attributes.f_22279_), 1e-9, "only the chest bonus stays");
 
-        assertEquals(List.of(String.format("%+.0f%% Low Health Speed", bonus * 100)), tooltip(TEIModifierIds.EMERGENCY_EXIT, piece));
+        assertEquals(List.of(String.format("%+.0f%% Low Health Speed", bonus * 100)), TestKit.tooltip(TEIModifierIds.EMERGENCY_EXIT, piece, null, TooltipKey.SHIFT));
     }
 
     @Test
@@ -117,7 +107,7 @@ class EquipModifiersTest {
         assertEquals(0.08 * (1 + gravity), value(player, ForgeMod.ENTITY_GRAVITY.get()), 1e-9);
         assertEquals(knockback, value(player, Attributes.f_22278_), 1e-9);
 
-        List<String> lines = tooltip(TEIModifierIds.ULTRA_DENSITY, piece);
+        List<String> lines = TestKit.tooltip(TEIModifierIds.ULTRA_DENSITY, piece, null, TooltipKey.SHIFT);
         assertEquals(2, lines.size());
         assertTrue(lines.get(0).endsWith("% Gravity") && lines.get(1).endsWith(" Knockback Resistance"), lines.toString());
     }

@@ -12,11 +12,7 @@ import com.cytevia.tinkersextraintegration.config.TEIConfig;
 
 import dreadsteel.Dreadsteel;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.core.Direction;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.*;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.*;
@@ -74,9 +70,7 @@ class PokePowerSpiritTest {
         float mining = 1 + TEIConfig.POKEPOWER_MINING_SPEED_BONUS.get().floatValue() * 2;
         assertEquals(3f * mining, TestKit.modifier(POKEPOWER).getHook(ModifierHooks.BREAK_SPEED).modifyBreakSpeed(pick, pick.getModifier(POKEPOWER),
                 new BreakSpeedContext(new PlayerEvent.BreakSpeed(out, 1f), Direction.UP, true, 1f), 3f), 1e-4);
-        List<Component> lines = new ArrayList<>();
-        TestKit.modifier(POKEPOWER).getHook(ModifierHooks.TOOLTIP).addTooltip(pick, pick.getModifier(POKEPOWER), out, lines, TooltipKey.SHIFT, TooltipFlag.f_256752_);
-        assertEquals(String.format("%+.0f%% Mining Speed", (mining - 1) * 100), lines.get(0).getString());
+        assertEquals(String.format("%+.0f%% Mining Speed", (mining - 1) * 100), TestKit.tooltip(POKEPOWER, pick, out, TooltipKey.SHIFT).get(0));
 
         // the client branch reads the client's own party
         Player client = new Player(new Level(true));

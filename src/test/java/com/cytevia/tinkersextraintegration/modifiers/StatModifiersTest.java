@@ -8,14 +8,11 @@ import com.cytevia.tinkersextraintegration.TestKit;
 import com.cytevia.tinkersextraintegration.config.TEIConfig;
 import com.cytevia.tinkersextraintegration.data.modifier.TEIModifierIds;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.core.Direction;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -25,7 +22,6 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
@@ -73,9 +69,8 @@ class StatModifiersTest {
             assertEquals(moving ? expected[2] : 1f, kinetic.getHook(ModifierHooks.PROTECTION)
                     .getProtectionModifier(tool, entry, new EquipmentContext(player), EquipmentSlot.CHEST, HIT, 1f), 1e-5);
         }
-        List<Component> lines = new ArrayList<>();
-        kinetic.getHook(ModifierHooks.TOOLTIP).addTooltip(tool, entry, player, lines, TooltipKey.SHIFT, TooltipFlag.f_256752_);
-        assertEquals(String.format("%+.0f%% Mining Speed", (expected[0] - 1) * 100), lines.get(0).getString());
+        assertEquals(String.format("%+.0f%% Mining Speed", (expected[0] - 1) * 100),
+                TestKit.tooltip(TEIModifierIds.KINETIC, tool, player, TooltipKey.SHIFT).get(0));
     }
 
     @Test
