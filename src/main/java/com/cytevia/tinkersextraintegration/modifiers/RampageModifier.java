@@ -23,9 +23,11 @@ import net.minecraft.world.level.Level;
 import slimeknights.tconstruct.library.modifiers.Modifier;
 import slimeknights.tconstruct.library.modifiers.ModifierEntry;
 import slimeknights.tconstruct.library.modifiers.ModifierHooks;
+import slimeknights.tconstruct.library.modifiers.hook.armor.EquipmentChangeModifierHook;
 import slimeknights.tconstruct.library.modifiers.hook.combat.MeleeHitModifierHook;
 import slimeknights.tconstruct.library.modifiers.hook.interaction.InventoryTickModifierHook;
 import slimeknights.tconstruct.library.module.ModuleHookMap;
+import slimeknights.tconstruct.library.tools.context.EquipmentChangeContext;
 import slimeknights.tconstruct.library.tools.context.ToolAttackContext;
 import slimeknights.tconstruct.library.tools.nbt.IToolStackView;
 import slimeknights.tconstruct.library.tools.nbt.ModDataNBT;
@@ -34,7 +36,7 @@ import slimeknights.tconstruct.library.tools.nbt.ModDataNBT;
  * Kills raise a tier stored in the tool's persistent data. The tier falls back one step each time
  * its timer runs out. Attribute bonuses go on the holder, not the tool.
  */
-public class RampageModifier extends Modifier implements MeleeHitModifierHook, InventoryTickModifierHook {
+public class RampageModifier extends Modifier implements MeleeHitModifierHook, InventoryTickModifierHook, EquipmentChangeModifierHook {
     private static final ResourceLocation RAMPAGE_TIER_KEY = ResourceLocation.fromNamespaceAndPath("tinkersextraintegration", "rampage_tier");
     private static final ResourceLocation RAMPAGE_TIMER_KEY = ResourceLocation.fromNamespaceAndPath("tinkersextraintegration", "rampage_timer");
 
@@ -48,7 +50,7 @@ public class RampageModifier extends Modifier implements MeleeHitModifierHook, I
 
     @Override
     protected void registerHooks(ModuleHookMap.Builder hookBuilder) {
-        hookBuilder.addHook(this, ModifierHooks.MELEE_HIT, ModifierHooks.INVENTORY_TICK);
+        hookBuilder.addHook(this, ModifierHooks.MELEE_HIT, ModifierHooks.INVENTORY_TICK, ModifierHooks.EQUIPMENT_CHANGE);
     }
 
     @Override
@@ -71,7 +73,7 @@ public class RampageModifier extends Modifier implements MeleeHitModifierHook, I
     @Override
     public void onInventoryTick(IToolStackView tool, ModifierEntry modifier, Level world, LivingEntity holder, int itemSlot, boolean isSelected, boolean isCorrectSlot, ItemStack stack) {
         // Only runs while the tool is in its correct slot, so the timer pauses when the tool is
-        // moved elsewhere.
+        // moved elsewhere. The holder's bonuses pause with it through onUnequip and onEquip.
         if (world.m_5776_() || !isCorrectSlot) return;
 
         ModDataNBT data = tool.getPersistentData();
@@ -110,6 +112,18 @@ public class RampageModifier extends Modifier implements MeleeHitModifierHook, I
             }
         }
     }
+
+    @Override
+    public void onEquip(IToolStackView tool, ModifierEntry modifier, EquipmentChangeContext context) {
+        int tier = tool.getPersistentData().getInt(RAMPAGE_TIER_KEY);
+        if (tier > 0) applyRampageEffects(context.getEntity(), tier);
+    }
+
+    @Override
+    public void onUnequip(IToolStackView tool, ModifierEntry modifier, EquipmentChangeContext context) {
+        removeRampageEffects(context.getEntity());
+    }
+
     private void onKill(IToolStackView tool, LivingEntity attacker) {
         ModDataNBT data = tool.getPersistentData();
         int maxTier = TEIConfig.RAMPAGE_MAX_TIER.get();

@@ -12,6 +12,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 
@@ -21,6 +22,7 @@ import slimeknights.tconstruct.common.TinkerTags;
 import slimeknights.tconstruct.library.modifiers.Modifier;
 import slimeknights.tconstruct.library.modifiers.ModifierEntry;
 import slimeknights.tconstruct.library.modifiers.ModifierHooks;
+import slimeknights.tconstruct.library.tools.context.EquipmentChangeContext;
 import slimeknights.tconstruct.library.tools.context.ToolAttackContext;
 import slimeknights.tconstruct.library.tools.nbt.ToolStack;
 
@@ -109,5 +111,17 @@ class RampageModifierTest {
         assertEquals(0, tier());
         assertEquals("Rampage ended", lastMessage());
         assertBonusesForTier(0);
+    }
+
+    @Test
+    void bonusesLeaveWithTheToolAndComeBackAtTheStoredTier() {
+        hit(0f);
+        hit(0f);
+        EquipmentChangeContext mainHand = new EquipmentChangeContext(player, EquipmentSlot.MAINHAND);
+        rampage.getHook(ModifierHooks.EQUIPMENT_CHANGE).onUnequip(sword, entry, mainHand);
+        assertBonusesForTier(0);
+
+        rampage.getHook(ModifierHooks.EQUIPMENT_CHANGE).onEquip(sword, entry, mainHand);
+        assertBonusesForTier(2);
     }
 }
