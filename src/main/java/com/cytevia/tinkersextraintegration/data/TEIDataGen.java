@@ -22,7 +22,6 @@ public class TEIDataGen {
         DataGenerator generator = event.getGenerator();
         PackOutput packOutput = generator.getPackOutput();
         ExistingFileHelper existingFileHelper = event.getExistingFileHelper();
-        event.getLookupProvider();
 
         // One material provider instance is registered and also passed to the stats and traits
         // providers, so all three work from the same declared materials.

@@ -1,8 +1,6 @@
 // Stand-in for Forge's GatherDataEvent: hands the generator to the mod and says which sides to build.
 package net.minecraftforge.data.event;
 
-import java.util.concurrent.CompletableFuture;
-
 import net.minecraft.data.DataGenerator;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.eventbus.api.Event;
@@ -22,9 +20,6 @@ public class GatherDataEvent extends Event {
     public DataGenerator getGenerator() { return generator; }
 
     public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
-
-    /** No registry lookup exists in the stand-ins; completes at once. */
-    public CompletableFuture<Object> getLookupProvider() { return CompletableFuture.completedFuture(null); }
 
     public boolean includeServer() { return server; }
 
