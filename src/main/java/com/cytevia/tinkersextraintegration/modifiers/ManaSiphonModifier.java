@@ -56,7 +56,7 @@ public class ManaSiphonModifier extends Modifier implements MeleeHitModifierHook
      * applied.
      */
     private void applyManaRegen(LivingEntity entity, int level) {
-        if (!net.minecraftforge.fml.ModList.get().isLoaded("ars_nouveau")) {
+        if (!ModList.get().isLoaded("ars_nouveau")) {
             return;
         }
         

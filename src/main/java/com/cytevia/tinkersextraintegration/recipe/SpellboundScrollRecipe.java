@@ -11,6 +11,7 @@ import javax.annotation.Nullable;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.Container;
 import net.minecraft.world.inventory.CraftingContainer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.CraftingBookCategory;
@@ -114,13 +115,13 @@ public class SpellboundScrollRecipe extends CustomRecipe {
     }
 
     @Override
-    public ItemStack m_5874_(net.minecraft.world.Container container, net.minecraft.core.RegistryAccess registryAccess) {
+    public ItemStack m_5874_(Container container, RegistryAccess registryAccess) {
         // Any container that is not a CraftingContainer fails this cast with a ClassCastException.
         return assemble((CraftingContainer) container, registryAccess);
     }
 
     @Override
-    public boolean m_5818_(net.minecraft.world.Container container, Level level) {
+    public boolean m_5818_(Container container, Level level) {
         return matches((CraftingContainer) container, level);
     }
 
