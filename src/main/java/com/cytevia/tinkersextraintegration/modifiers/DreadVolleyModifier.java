@@ -71,11 +71,11 @@ public class DreadVolleyModifier extends Modifier implements ProjectileHitModifi
 
         // climb through open air above the hit point, up to maxFallHeight blocks
         int maxFallHeight = 15;
-        int j = 0;
+        int climbSteps = 0;
         while (mutableSkyPos.m_123342_() < level.m_151558_() &&
-                level.m_46859_(mutableSkyPos) && j < maxFallHeight) {
+                level.m_46859_(mutableSkyPos) && climbSteps < maxFallHeight) {
             mutableSkyPos.m_122184_(0, 1, 0);
-            j++;
+            climbSteps++;
         }
 
         int baseArrows = TEIConfig.DREAD_VOLLEY_BASE_ARROWS.get();
